@@ -1,0 +1,6 @@
+package com.lansadex.lib_base.listener
+
+/** A one-value callback. */
+fun interface OnBaseClick<T> {
+    fun onClick(data: T)
+}
