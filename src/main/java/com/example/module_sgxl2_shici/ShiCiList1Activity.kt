@@ -48,11 +48,11 @@ class ShiCiList1Activity : BaseActivity<ShiCiViewModel, FragmentShiCiList1Bindin
     private fun initXieJingAdapter() {
         val data = listOf("春", "夏", "秋", "冬", "梅", "雪", "日", "山", "水", "云", "竹", "菊", "雨", "月")
         val adapter = object : BindingRvAdapter<String, ItemSgxl2ScMoreBinding>() {
-            override fun onBind(holder: BaseBindingHolder<ItemSgxl2ScMoreBinding>, item: String) {
-                holder.binding.lj.text = item
+            override fun onBind(holder: BaseBindingHolder, item: String) {
+                holder.getBinding<ItemSgxl2ScMoreBinding>().lj.text = item
                 // The highlight is derived from selectedPos at bind time, so changing selectedPos
                 // needs a rebind of the old and new chips.
-                holder.binding.lj.isSelected = holder.bindingAdapterPosition == selectedPos
+                holder.getBinding<ItemSgxl2ScMoreBinding>().lj.isSelected = holder.bindingAdapterPosition == selectedPos
             }
 
             override fun getItemBinding(parent: ViewGroup): ItemSgxl2ScMoreBinding {
@@ -84,9 +84,9 @@ class ShiCiList1Activity : BaseActivity<ShiCiViewModel, FragmentShiCiList1Bindin
     private fun initJieRiAdapter() {
         val data = listOf("春节", "元宵", "寒食", "清明", "端午", "七夕", "中秋", "重阳")
         val adapter = object : BindingRvAdapter<String, ItemSgxl2ScMoreBinding>() {
-            override fun onBind(holder: BaseBindingHolder<ItemSgxl2ScMoreBinding>, item: String) {
-                holder.binding.lj.text = item
-                holder.binding.lj.isSelected = holder.bindingAdapterPosition == selectedPos
+            override fun onBind(holder: BaseBindingHolder, item: String) {
+                holder.getBinding<ItemSgxl2ScMoreBinding>().lj.text = item
+                holder.getBinding<ItemSgxl2ScMoreBinding>().lj.isSelected = holder.bindingAdapterPosition == selectedPos
             }
 
             override fun getItemBinding(parent: ViewGroup): ItemSgxl2ScMoreBinding {
@@ -113,9 +113,9 @@ class ShiCiList1Activity : BaseActivity<ShiCiViewModel, FragmentShiCiList1Bindin
     private fun initZhuTiAdapter() {
         val data = listOf("离别", "咏史", "咏物", "思乡", "感悟", "战争", "军旅", "理想", "田园", "励志")
         val adapter = object : BindingRvAdapter<String, ItemSgxl2ScMoreBinding>() {
-            override fun onBind(holder: BaseBindingHolder<ItemSgxl2ScMoreBinding>, item: String) {
-                holder.binding.lj.text = item
-                holder.binding.lj.isSelected = holder.bindingAdapterPosition == selectedPos
+            override fun onBind(holder: BaseBindingHolder, item: String) {
+                holder.getBinding<ItemSgxl2ScMoreBinding>().lj.text = item
+                holder.getBinding<ItemSgxl2ScMoreBinding>().lj.isSelected = holder.bindingAdapterPosition == selectedPos
             }
 
             override fun getItemBinding(parent: ViewGroup): ItemSgxl2ScMoreBinding {
@@ -141,8 +141,8 @@ class ShiCiList1Activity : BaseActivity<ShiCiViewModel, FragmentShiCiList1Bindin
 
     private fun initShiCiListAdapter() {
         rv2Adapter = object : BindingRvAdapter<ShiCiEntity, ItemSgxl2ScListBinding>() {
-            override fun onBind(holder: BaseBindingHolder<ItemSgxl2ScListBinding>, item: ShiCiEntity) {
-                with(holder.binding) {
+            override fun onBind(holder: BaseBindingHolder, item: ShiCiEntity) {
+                with(holder.getBinding<ItemSgxl2ScListBinding>()) {
                     title.text = item.title
                     author.text = item.author
                     content.text = item.content

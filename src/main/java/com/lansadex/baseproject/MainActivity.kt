@@ -8,11 +8,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.example.page_shigexilie2_shouye.SGXL2ShouYeFragment
 
 /** The launcher: one tab for each page fragment, the chosen one shown in fl_main. */
 class MainActivity : AppCompatActivity() {
 
-    private val pages: List<Pair<String, () -> Fragment>> = listOf()
+    private val pages: List<Pair<String, () -> Fragment>> = listOf(
+        "首页" to ::SGXL2ShouYeFragment,
+    )
 
     private lateinit var tabs: LinearLayout
 
