@@ -6,25 +6,24 @@ import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
- * Property names differ from column names. Query text in ShiCiDao refers to columns, not to these
- * properties.
+ * One quiz poem of the bundled shici_table; the column names are the ones ShiCiDao queries.
  */
 @Entity(tableName = "shici_table")
 data class ShiCiEntity1(
     @PrimaryKey
     val id: Int,
-    @ColumnInfo(name = "chaodai")
+    @ColumnInfo(name = "title")
     val title: String, // 题目
-    @ColumnInfo(name = "zhong")
+    @ColumnInfo(name = "content")
     val content: String, // 正文
-    @ColumnInfo(name = "zou")
+    @ColumnInfo(name = "author")
     val author: String, // 作者
     @ColumnInfo(name = "tag")
     var tag: String?,
     var fanyi: String, // 翻译
-    @ColumnInfo(name = "shangxi")
+    @ColumnInfo(name = "zhushi")
     var zhushi: String, // 注释/赏析
     var pingxi: String?,
-    @ColumnInfo(name = "shici")
+    @ColumnInfo(name = "chaodai")
     var chaodai: String
 ):Serializable

@@ -148,7 +148,7 @@ class ShiCiViewModel : BaseViewModel() {
                 options = shuffledOptions,
                 correctIndex = correctIndex,
                 answer = answer,
-                originPoem = selected
+                source = selected
             )
 
             withContext(Dispatchers.Main) {

@@ -9,12 +9,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.example.page_shigexilie2_shouye.SGXL2ShouYeFragment
+import com.example.page_shigexilie2_tiaozhan.ShiCiTiaoZhanFragment
 
 /** The launcher: one tab for each page fragment, the chosen one shown in fl_main. */
 class MainActivity : AppCompatActivity() {
 
     private val pages: List<Pair<String, () -> Fragment>> = listOf(
         "首页" to ::SGXL2ShouYeFragment,
+        "挑战" to ::ShiCiTiaoZhanFragment,
     )
 
     private lateinit var tabs: LinearLayout

@@ -4,6 +4,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.example.page_shigexilie2_shouye.SGXL2ShouYeFragment
+import com.example.page_shigexilie2_tiaozhan.ShiCiTiaoZhanFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +22,7 @@ class MainActivityTest {
         val tabs = activity.findViewById<LinearLayout>(R.id.tabs)
         val expected = listOf<Pair<String, Class<out Fragment>>>(
             "首页" to SGXL2ShouYeFragment::class.java,
+            "挑战" to ShiCiTiaoZhanFragment::class.java,
         )
         assertEquals(expected.map { it.first }, (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
         for (i in expected.indices.reversed()) {
