@@ -9,7 +9,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.example.page_shigexilie2_shouye.SGXL2ShouYeFragment
+import com.example.page_shicixilie1_chengyujielong.SCXL1ChengYuJieLongFragment
 import com.example.page_shigexilie2_tiaozhan.ShiCiTiaoZhanFragment
+import com.lansadex.module_idiom.ui.idiompin.IdiomFragment
 
 /** The launcher: one tab for each page fragment, the chosen one shown in fl_main. */
 class MainActivity : AppCompatActivity() {
@@ -17,6 +19,8 @@ class MainActivity : AppCompatActivity() {
     private val pages: List<Pair<String, () -> Fragment>> = listOf(
         "首页" to ::SGXL2ShouYeFragment,
         "挑战" to ::ShiCiTiaoZhanFragment,
+        "成语接龙" to ::SCXL1ChengYuJieLongFragment,
+        "成语" to ::IdiomFragment,
     )
 
     private lateinit var tabs: LinearLayout

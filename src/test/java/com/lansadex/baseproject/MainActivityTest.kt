@@ -4,7 +4,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.example.page_shigexilie2_shouye.SGXL2ShouYeFragment
+import com.example.page_shicixilie1_chengyujielong.SCXL1ChengYuJieLongFragment
 import com.example.page_shigexilie2_tiaozhan.ShiCiTiaoZhanFragment
+import com.lansadex.module_idiom.ui.idiompin.IdiomFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +25,8 @@ class MainActivityTest {
         val expected = listOf<Pair<String, Class<out Fragment>>>(
             "首页" to SGXL2ShouYeFragment::class.java,
             "挑战" to ShiCiTiaoZhanFragment::class.java,
+            "成语接龙" to SCXL1ChengYuJieLongFragment::class.java,
+            "成语" to IdiomFragment::class.java,
         )
         assertEquals(expected.map { it.first }, (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
         for (i in expected.indices.reversed()) {

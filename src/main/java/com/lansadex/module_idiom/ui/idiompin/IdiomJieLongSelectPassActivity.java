@@ -13,10 +13,12 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.lansadex.lib_base.utils.ImageLoadManager;
 import com.lansadex.lib_base.utils.MMKVUtils;
 import com.lansadex.lib_base.utils.StatusBarUtils;
+import com.lansadex.module_idiom.DBUtils;
 import com.lansadex.module_idiom.R;
 import com.lansadex.module_idiom.adapter.IdiomPassAdapter;
 import com.lansadex.module_idiom.adapter.IdiomSelectPassAdapter;
 import com.lansadex.module_idiom.base.JumpActivityUtils;
+import com.lansadex.module_idiom.database.DaoUtils;
 import com.lansadex.module_idiom.databinding.ActivityIdiomSelectPassBinding;
 import com.lansadex.module_idiom.entity.GuessIdiomEntity;
 import com.lansadex.module_idiom.entity.IdiomPinParentEntity;
@@ -63,6 +65,9 @@ public class IdiomJieLongSelectPassActivity extends FragmentActivity implements 
         // This is read before initJieLongData so that loadSuccess can give the saved progress to
         // the new adapter.
         passLevel = MMKVUtils.INSTANCE.get(MmkvKey.IdiomJieLongPass.name(), 0);
+        // Opened by route, this screen may come first: the level database must be in place.
+        DBUtils.copyDbFile(this, "idiom_ppp.db3", "idiom");
+        DaoUtils.init(this);
         presenter.initJieLongData();
     }
 

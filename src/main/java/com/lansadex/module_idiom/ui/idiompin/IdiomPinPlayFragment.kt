@@ -307,9 +307,9 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
 
     private fun showPassDialog() {
         if (isJieLongMode) {
-            // The stored pass count is only written when it is not already beyond this index, so
-            // replaying an earlier level never lowers it.
-            if (MMKVUtils.get<Int>("IdiomJieLongPass", 0) <= idiomPinParentEntity!!.index) {
+            // The stored pass count is only written when it is not already beyond this level's
+            // number (index - 1799), so replaying an earlier level never lowers it.
+            if (MMKVUtils.get<Int>("IdiomJieLongPass", 0) <= idiomPinParentEntity!!.index - 1799) {
                 MMKVUtils.save("IdiomJieLongPass", idiomPinParentEntity!!.index - 1799)
             }
             "恭喜通过第" + (idiomPinParentEntity!!.index - 1799) + "关"
