@@ -1,0 +1,54 @@
+package com.lansadex.lib_base.utils
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class AlbumPickerTest {
+
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Test
+    fun pickedUrisReachTheCallbackOnce() {
+        val picked = mutableListOf<List<Uri>>()
+        AlbumPicker.start(activity, AlbumType.Video) { picked += it }
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, asked.intent.action)
+        assertEquals("video/*", asked.intent.type)
+        assertTrue(asked.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false))
+        val a = Uri.parse("content://media/external/video/media/1")
+        val b = Uri.parse("content://media/external/video/media/2")
+        val clip = ClipData.newRawUri("", a).apply { addItem(ClipData.Item(b)) }
+        AlbumPicker.onActivityResult(asked.requestCode, Activity.RESULT_OK, Intent().apply { clipData = clip })
+        AlbumPicker.onActivityResult(asked.requestCode, Activity.RESULT_OK, Intent().setData(a))
+        assertEquals(listOf(listOf(a, b)), picked)
+
+        AlbumPicker.start(activity, isMutable = false) { picked += it }
+        val single = shadowOf(activity).nextStartedActivityForResult
+        assertFalse(single.intent.hasExtra(Intent.EXTRA_ALLOW_MULTIPLE))
+        AlbumPicker.onActivityResult(single.requestCode, Activity.RESULT_CANCELED, Intent().setData(b))
+        AlbumPicker.onActivityResult(single.requestCode + 1, Activity.RESULT_OK, Intent().setData(b))
+        AlbumPicker.onActivityResult(single.requestCode, Activity.RESULT_OK, Intent().setData(a))
+        assertEquals(listOf(listOf(a, b), listOf(a)), picked)
+    }
+
+    @Test
+    fun copyToFileCopiesTheContent() {
+        val source = File(activity.cacheDir, "picked.txt").apply { writeText("静夜思") }
+        val target = File(activity.filesDir, "copy.txt")
+        assertTrue(AlbumPicker.copyToFile(Uri.fromFile(source), target, activity))
+        assertEquals("静夜思", target.readText())
+        assertFalse(AlbumPicker.copyToFile(Uri.fromFile(File(activity.cacheDir, "missing")), File(activity.filesDir, "none"), activity))
+    }
+}
