@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lansadex.baseproject.MainActivity
 import com.lansadex.lib_base.utils.MMKVUtils
 import com.lansadex.lib_route.ModuleRoute
+import com.lansadex.module_idiom.DBUtils
 import com.lansadex.module_idiom.R
 import com.lansadex.module_idiom.adapter.IdiomFillTextGridAdapter
 import com.lansadex.module_idiom.adapter.IdiomGridAdapter
+import com.lansadex.module_idiom.database.DaoUtils
 import com.lansadex.module_idiom.entity.IdiomPinEntity
 import com.lansadex.module_idiom.utils.RuntimeDataUtils
 import com.lansadex.testing.row
@@ -21,6 +23,7 @@ import com.lansadex.testing.startNext
 import com.lansadex.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +33,13 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class IdiomGameTest {
+
+    /** What the idiom tabs do before their screens open. */
+    @Before
+    fun levelDatabase() {
+        DBUtils.copyDbFile(RuntimeEnvironment.getApplication(), "idiom_ppp.db3", "idiom")
+        DaoUtils.init(RuntimeEnvironment.getApplication())
+    }
 
     /** Taps, for each selected cell in turn, a bottom tile with its character (or the wrong one). */
     private fun play(grid: IdiomGridAdapter, tiles: IdiomFillTextGridAdapter, parent: GridView, right: Boolean = true) {
@@ -151,8 +161,6 @@ class IdiomGameTest {
         val presenter = IdiomSelectPassPresenter(RuntimeEnvironment.getApplication())
         var pins = emptyList<com.lansadex.module_idiom.entity.IdiomPinParentEntity>()
         presenter.attachView(RecordingView().also { view -> view.onPins = { pins = it } })
-        com.lansadex.module_idiom.DBUtils.copyDbFile(RuntimeEnvironment.getApplication(), "idiom_ppp.db3", "idiom")
-        com.lansadex.module_idiom.database.DaoUtils.init(RuntimeEnvironment.getApplication())
         presenter.initData()
         waitUntil { pins.size == 1800 }
         RuntimeDataUtils.idiomPinParentEntity = pins[0]
