@@ -7,8 +7,8 @@ import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.module_idiom.ui.idiompin.IdiomJieLongSelectPassActivity
 
 /**
- * The app: BaseApplication's start-up plus the ARouter routes whose screens this app holds
- * (both ModuleRoute objects share the HOME_PAGE path; the chain game's level picker).
+ * The app: BaseApplication's start-up plus the ARouter routes whose screens this app holds: the
+ * home page (the same path in both ModuleRoute objects) and the chain game's level picker.
  */
 class App : BaseApplication() {
 
