@@ -35,6 +35,7 @@ class ShiCiBrowseTest {
     fun aHomeTileListsThePoemsOfItsCollectionAndAPoemOpens() {
         home().findViewById<View>(com.example.page_shigexilie2_shouye.R.id.songci).performClick()
         val list = startNext(ShiCiListActivity::class.java)
+        assertEquals("宋词", (list.findViewById<android.view.ViewGroup>(R.id.title_bar).getChildAt(1) as TextView).text.toString())
         val rv = list.findViewById<RecyclerView>(R.id.rv)
         waitUntil { (rv.adapter?.itemCount ?: 0) > 0 }
         val found = titles(rv)

@@ -41,6 +41,7 @@ class ShiCiQuizTest {
     @Test
     fun aQuestionAsksForTheNextLineAndATapMarksAndLocks() {
         val quiz = quizScreen("唐诗三百首")
+        assertEquals("唐诗三百首", (quiz.findViewById<android.view.ViewGroup>(R.id.title_bar).getChildAt(1) as TextView).text.toString())
         val question = quiz.findViewById<TextView>(R.id.tvQuestion)
         waitUntil { question.text.isNotEmpty() }
         val buttons = listOf(R.id.btnOption1, R.id.btnOption2, R.id.btnOption3, R.id.btnOption4).map { quiz.findViewById<Button>(it) }
