@@ -2,8 +2,13 @@ package com.lansadex.lib_base.utils
 
 import android.app.Activity
 import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
 import android.net.Uri
+import android.os.ParcelFileDescriptor
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,12 +48,28 @@ class AlbumPickerTest {
         assertEquals(listOf(listOf(a, b), listOf(a)), picked)
     }
 
+    /** The host's media provider: serves cache files through openFile, as a media provider does. */
+    class MediaProvider : ContentProvider() {
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
     @Test
     fun copyToFileCopiesTheContent() {
         val source = File(activity.cacheDir, "picked.txt").apply { writeText("静夜思") }
         val target = File(activity.filesDir, "copy.txt")
         assertTrue(AlbumPicker.copyToFile(Uri.fromFile(source), target, activity))
         assertEquals("静夜思", target.readText())
+        Robolectric.setupContentProvider(MediaProvider::class.java, "media")
+        val picked = File(activity.filesDir, "picked.jpg")
+        assertTrue(AlbumPicker.copyToFile(Uri.parse("content://media/external/images/media/picked.txt"), picked, activity))
+        assertArrayEquals(source.readBytes(), picked.readBytes())
         assertFalse(AlbumPicker.copyToFile(Uri.fromFile(File(activity.cacheDir, "missing")), File(activity.filesDir, "none"), activity))
     }
 }

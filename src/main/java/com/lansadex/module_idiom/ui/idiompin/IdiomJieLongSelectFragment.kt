@@ -1,5 +1,6 @@
 package com.lansadex.module_idiom.ui.idiompin
 
+import android.view.View
 import androidx.core.os.bundleOf
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.app.BaseViewModel
@@ -28,6 +29,8 @@ class IdiomJieLongSelectFragment : BaseFragment<BaseViewModel, ActivityIdiomSele
     override fun initView() {
         ImageLoadManager.loadForViewGroup(binding.containerView, R.mipmap.bg_cyjl)
         binding.tvTitle.text = "成语接龙"
+        // the layout's square grid box is shown on this screen only; the v1 picker uses its list
+        binding.gridContainer.visibility = View.VISIBLE
         binding.ivBack.setOnClickListener { requireActivity().onBackPressed() }
         // a new presenter each time the view is made, so paging starts again at page 1
         presenter = IdiomSelectPassPresenter(requireContext())

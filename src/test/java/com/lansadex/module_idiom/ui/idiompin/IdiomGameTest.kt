@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class IdiomGameTest {
@@ -77,6 +78,7 @@ class IdiomGameTest {
         var levels = picker(host)
         assertTrue(!locked(levels, 0) && locked(levels, 1))
         val grid = levels.requireView().findViewById<GridView>(R.id.gridView)
+        assertTrue(grid.isShown && grid.height > 0)
         grid.performItemClick(null, 1, 1)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(host.supportFragmentManager.findFragmentById(R.id.fl_main) is IdiomJieLongSelectFragment)
@@ -137,12 +139,17 @@ class IdiomGameTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
     fun theRoutedLevelPickerPagesAndOpensTheBoardInChainMode() {
         val app = routerOnThisTestsApplication()
         ModuleRoute.start(ModuleRoute.GAME_CHENG_YU_JIE_LONG_LEVEL)
         val picker = startNext(IdiomJieLongSelectPassActivity::class.java)
         val list = picker.findViewById<RecyclerView>(R.id.recyclerview)
         waitUntil { list.adapter?.itemCount == 25 }
+        // all five rows of the page are laid out inside the 360x640dp screen
+        assertEquals(25, list.childCount)
+        val last = IntArray(2).also { list.getChildAt(24).getLocationInWindow(it) }
+        assertTrue(list.getChildAt(24).bottom <= list.height && last[1] + list.getChildAt(24).height <= picker.window.decorView.height)
         assertEquals(View.GONE, picker.findViewById<View>(R.id.ivBtnUp).visibility)
         picker.findViewById<View>(R.id.ivBtnNext).performClick()
         waitUntil { picker.findViewById<View>(R.id.ivBtnUp).visibility == View.VISIBLE }
