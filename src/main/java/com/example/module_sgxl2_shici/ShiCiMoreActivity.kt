@@ -14,10 +14,12 @@ class ShiCiMoreActivity : BaseActivity<ShiCiViewModel, FragmentSgxl2MoreBinding>
 ) {
 
     /**
-     * A value of -1 matches no position, so no label starts highlighted. All three lists compare
-     * their rows against this one field.
+     * A value of -1 matches no position, so no label starts highlighted. Each of the three lists
+     * compares its rows against its own field.
      */
     private var selectedPos = -1
+    private var selectedPos1 = -1
+    private var selectedPos2 = -1
 
     override fun initView() {
         setRootStatusBarPadding()
@@ -61,7 +63,7 @@ class ShiCiMoreActivity : BaseActivity<ShiCiViewModel, FragmentSgxl2MoreBinding>
         val adapter1 = object : BindingRvAdapter<String, ItemSgxl2ScMoreBinding>() {
             override fun onBind(holder: BaseBindingHolder, item: String) {
                 holder.getBinding<ItemSgxl2ScMoreBinding>().lj.text = item
-                holder.getBinding<ItemSgxl2ScMoreBinding>().lj.isSelected = holder.bindingAdapterPosition == selectedPos
+                holder.getBinding<ItemSgxl2ScMoreBinding>().lj.isSelected = holder.bindingAdapterPosition == selectedPos1
             }
 
             override fun getItemBinding(parent: ViewGroup): ItemSgxl2ScMoreBinding {
@@ -72,7 +74,7 @@ class ShiCiMoreActivity : BaseActivity<ShiCiViewModel, FragmentSgxl2MoreBinding>
             }
         }
         adapter1.setOnClickListener2 { it, pos ->
-            selectedPos = pos
+            selectedPos1 = pos
             adapter1.notifyDataSetChanged()
             ShiCiList1Activity.start(this, "写景", it)
         }
@@ -84,7 +86,7 @@ class ShiCiMoreActivity : BaseActivity<ShiCiViewModel, FragmentSgxl2MoreBinding>
         val adapter2 = object : BindingRvAdapter<String, ItemSgxl2ScMoreBinding>() {
             override fun onBind(holder: BaseBindingHolder, item: String) {
                 holder.getBinding<ItemSgxl2ScMoreBinding>().lj.text = item
-                holder.getBinding<ItemSgxl2ScMoreBinding>().lj.isSelected = holder.bindingAdapterPosition == selectedPos
+                holder.getBinding<ItemSgxl2ScMoreBinding>().lj.isSelected = holder.bindingAdapterPosition == selectedPos2
             }
 
             override fun getItemBinding(parent: ViewGroup): ItemSgxl2ScMoreBinding {
@@ -95,7 +97,7 @@ class ShiCiMoreActivity : BaseActivity<ShiCiViewModel, FragmentSgxl2MoreBinding>
             }
         }
         adapter2.setOnClickListener2 { it, pos ->
-            selectedPos = pos
+            selectedPos2 = pos
             adapter2.notifyDataSetChanged()
             ShiCiList1Activity.start(this, "节日", it)
         }

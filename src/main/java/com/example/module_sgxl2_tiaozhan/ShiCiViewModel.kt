@@ -120,6 +120,14 @@ class ShiCiViewModel : BaseViewModel() {
             val answer = sentences[index + 1]
             val options = mutableListOf<String>()
 
+            // The loop below needs three distinct sentences other than the answer in the
+            // category's poems; with fewer it could never end, so there is no question.
+            if (poems.flatMap { (it.content?.replace(Regex("\\([^)]*\\)"), "") ?: "").split(Regex("[，。！？；]")) }
+                    .map { it.trim() }.filter { it.isNotEmpty() && it != answer }.distinct().size < 3) {
+                withContext(Dispatchers.Main) { callback(null) }
+                return@launch
+            }
+
             while (options.size < 3) {
                 val otherPoem = poems.random()
                 // This splits the text the same way as the selected poem, so distractors are whole

@@ -71,12 +71,24 @@ class ShiCiQuizTest {
     }
 
     @Test
-    fun aCategoryWithoutPoemsToastsAndKeepsTheScreen() {
+    fun aCategoryWithoutPoemsOrWithTooFewLinesToastsAndKeepsTheScreen() {
         ShiCiTiaoZhanInfoActivity.start(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "元曲")
         val quiz = startNext(ShiCiTiaoZhanInfoActivity::class.java)
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("没有找到合适的题目", ShadowToast.getTextOfLatestToast())
         assertEquals("", quiz.findViewById<TextView>(R.id.tvQuestion).text.toString())
+
+        // a single two-line poem leaves no three other lines to offer as wrong answers
+        thread {
+            ShiCiDatabase.getInstance().openHelper.writableDatabase.execSQL(
+                "INSERT OR REPLACE INTO shici_table (id, title, content, author, tag, fanyi, zhushi, pingxi, chaodai) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                arrayOf<Any?>(100000, "登鹳雀楼", "白日依山尽，黄河入海流。", "王之涣", "五绝", "", "", null, "唐")
+            )
+        }.join()
+        ShiCiTiaoZhanInfoActivity.start(quiz, "五绝")
+        startNext(ShiCiTiaoZhanInfoActivity::class.java)
+        waitUntil { ShadowToast.shownToastCount() == 2 }
+        assertEquals("没有找到合适的题目", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
