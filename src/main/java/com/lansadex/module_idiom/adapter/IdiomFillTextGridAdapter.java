@@ -72,13 +72,12 @@ public class IdiomFillTextGridAdapter extends BaseAdapter {
 
             convertView = mInflater.inflate(R.layout.idiom_fill_text_item_layout, null);
             holder.idiomText = convertView.findViewById(R.id.idiomText);
-            // The size is applied only when a view is first inflated, so recycled views keep the
-            // width they were created with.
-            convertView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemWidth));
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        // The size is applied to recycled views too, so they follow a column count from refreshData.
+        convertView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemWidth));
         IdiomPinEntity idiomPinEntity = idiomPinEntityList.get(position);
         if (idiomPinEntity.getBottomFill()) {
             holder.idiomText.setVisibility(View.GONE);
@@ -102,10 +101,11 @@ public class IdiomFillTextGridAdapter extends BaseAdapter {
     public void recoveryItem(String word) {
         for (int i = 0; i < idiomPinEntityList.size(); i++) {
             IdiomPinEntity idiomPinEntity = idiomPinEntityList.get(i);
-            // Every entry with this word is shown again, so when the same character appears twice
-            // both copies come back.
-            if (idiomPinEntity.getWord().equals(word)) {
+            // Only one hidden entry with this word is shown again, so when the same character
+            // appears twice the copy still placed in the grid stays hidden.
+            if (idiomPinEntity.getWord().equals(word) && idiomPinEntity.getBottomFill()) {
                 idiomPinEntity.setBottomFill(false);
+                break;
             }
         }
 

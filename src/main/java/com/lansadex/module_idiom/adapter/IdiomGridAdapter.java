@@ -148,9 +148,9 @@ public class IdiomGridAdapter extends BaseAdapter {
         }
 
         // Needs the cell chosen by the loop above, since the search reads its row at once. It may
-        // move the selection to another unfilled cell in the same row or column. If nothing is
-        // left unfilled, it reports success or error right away.
-        nextFillPosition();
+        // move the selection to another unfilled cell in the same row or column. With no cell left
+        // to fill there is nothing to select, and no listener is set yet to hear a result.
+        if (currentSelectedEntity != null) nextFillPosition();
 
         // Fits ten square cells across after 76dp of padding and gaps. At 1080px and density 3
         // that is (1080 - 228) / 10 = 85px, with integer division dropping the remainder.
@@ -180,7 +180,7 @@ public class IdiomGridAdapter extends BaseAdapter {
             }
         }
 
-        nextFillPosition();
+        if (currentSelectedEntity != null) nextFillPosition();
         notifyDataSetChanged();
     }
 

@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * Level grid of a level picker: each cell shows its level number (the level's index less
- * levelOffset). Level 1 and the levels up to the saved progress are open, the others locked.
+ * levelOffset). The levels passed, saved as their count, and the one after them are open, the
+ * others locked.
  */
 public class IdiomSelectPassAdapter extends BaseAdapter {
     private final LayoutInflater inflater;
@@ -29,7 +30,7 @@ public class IdiomSelectPassAdapter extends BaseAdapter {
     }
 
     public boolean isOpen(int position) {
-        return list.get(position).getIndex() - levelOffset <= Math.max(passLevel, 1);
+        return list.get(position).getIndex() - levelOffset <= passLevel + 1;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.lansadex.module_idiom.utils.RuntimeDataUtils
 
 /**
  * Chain-level picker of IdiomJieLongSelectActivity2: pages of 25 levels from the presenter, those
- * beyond the saved progress locked. An open level is played in IdiomPinPlayFragment (chain mode)
+ * beyond the next one to pass locked. An open level is played in IdiomPinPlayFragment (chain mode)
  * in the same container; back returns here.
  */
 class IdiomJieLongSelectFragment : BaseFragment<BaseViewModel, ActivityIdiomSelectPassBinding>(

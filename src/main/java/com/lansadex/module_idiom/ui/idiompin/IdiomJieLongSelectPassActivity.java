@@ -124,7 +124,8 @@ public class IdiomJieLongSelectPassActivity extends FragmentActivity implements 
 
     @Override
     public void loadSuccess(List<IdiomPinParentEntity> idiomPinParentEntityList) {
-        binding.recyclerview.addItemDecoration(new RecyclerView.ItemDecoration() {
+        // Each page comes through here, but the grid keeps the one decoration from the first page.
+        if (binding.recyclerview.getItemDecorationCount() == 0) binding.recyclerview.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);

@@ -90,6 +90,8 @@ public class IdiomPinPlayActivity extends FragmentActivity {
                 binding.ivNext.setVisibility(View.GONE);
                 binding.ivPass.setVisibility(View.GONE);
                 idiomGridAdapter.setError(false);
+                // The pass is recorded for the level just solved, before the next one loads.
+                showPassDialog();
                 if (isJieLongMode) {
                     // In jielong mode the next level sits at position getIndex() - 1799 of
                     // idiomJieLongParentEntityList. showPassDialog uses the same offset for the
@@ -111,10 +113,6 @@ public class IdiomPinPlayActivity extends FragmentActivity {
                         init();
                     }
                 }
-
-                // This runs after the advance above. The saved progress is therefore computed from
-                // the newly loaded level, or from the current one when there is no next level.
-                showPassDialog();
 
             }
         });
@@ -202,6 +200,7 @@ public class IdiomPinPlayActivity extends FragmentActivity {
                                 binding.idiomShiyi.setText(idiomShiYiEntity.getExplain());
                             }
                             binding.idiomShiYiContainer.setVisibility(View.VISIBLE);
+                            delayHide();
                         }
                     } catch (Exception e) {
                     }
@@ -285,6 +284,9 @@ public class IdiomPinPlayActivity extends FragmentActivity {
                         successRowList.add(successList);
                         successList = new ArrayList<>();
                     }
+                } else {
+                    // A gap ends the run, so cells on either side never join into one word.
+                    successList = new ArrayList<>();
                 }
             }
         }
@@ -337,6 +339,8 @@ public class IdiomPinPlayActivity extends FragmentActivity {
                         successColumnList.add(successList);
                         successList = new ArrayList<>();
                     }
+                } else {
+                    successList = new ArrayList<>();
                 }
             }
         }

@@ -56,6 +56,8 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
             (getBinding() as ActivityIdiomPinPlayBinding).ivNext.setVisibility(View.GONE)
             (getBinding() as ActivityIdiomPinPlayBinding).ivPass.setVisibility(View.GONE)
             idiomGridAdapter!!.setError(false)
+            // The pass is recorded for the level just solved, before the next one loads.
+            showPassDialog()
             if (isJieLongMode) {
                 // The shared list is indexed by the current index minus 1799, and the bound check
                 // guards that position. If it fails, init is skipped and the current puzzle stays
@@ -74,9 +76,6 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
                     init()
                 }
             }
-            // This runs after the level has advanced, so the pass record uses the index of the
-            // level just loaded. It uses the same level when no next one exists.
-            showPassDialog()
         }
     }
 
@@ -150,6 +149,7 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
                             (getBinding() as ActivityIdiomPinPlayBinding).idiomShiyi.setText(idiomShiYiEntity.explain)
                         }
                         (getBinding() as ActivityIdiomPinPlayBinding).idiomShiYiContainer.setVisibility(View.VISIBLE)
+                        delayHide()
                     }
                 } catch (ignored: Exception) {
                 }
@@ -219,6 +219,9 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
                             successRowList!!.add(list1 as MutableList<IdiomPinEntity>)
                             list1 = ArrayList<IdiomPinEntity?>()
                         }
+                    } else {
+                        // A gap ends the run, so cells on either side never join into one word.
+                        list1 = ArrayList<IdiomPinEntity?>()
                     }
                 }
             }
@@ -263,6 +266,8 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
                             successColumnList!!.add(list1 as MutableList<IdiomPinEntity>)
                             list1 = ArrayList()
                         }
+                    } else {
+                        list1 = ArrayList()
                     }
                 }
             }

@@ -451,6 +451,7 @@ public class IdiomSelectPassPresenter extends BasePresenter<IdiomSelectPassView>
 
                         @Override
                         public void onError(@NonNull Throwable e) {
+                            LogUtils.e(e);
                         }
 
                         @Override

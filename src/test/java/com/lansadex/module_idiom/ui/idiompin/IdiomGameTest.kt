@@ -99,7 +99,7 @@ class IdiomGameTest {
 
         view.findViewById<View>(R.id.iv_next).performClick()
         assertEquals(1801, RuntimeDataUtils.idiomPinParentEntity.index)
-        assertEquals(2, MMKVUtils.get("IdiomJieLongPass", 0))
+        assertEquals(1, MMKVUtils.get("IdiomJieLongPass", 0))
         assertEquals(View.GONE, view.findViewById<View>(R.id.iv_pass).visibility)
 
         host.onBackPressed()
@@ -112,7 +112,7 @@ class IdiomGameTest {
         MMKVUtils.save("IdiomJieLongPass", 5)
         val host = Robolectric.buildActivity(IdiomJieLongSelectActivity2::class.java).setup().get()
         val levels = picker(host)
-        assertTrue(!locked(levels, 4) && locked(levels, 5))
+        assertTrue(!locked(levels, 5) && locked(levels, 6))
         levels.requireView().findViewById<GridView>(R.id.gridView).performItemClick(null, 0, 0)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val play = host.supportFragmentManager.findFragmentById(R.id.fl_main) as IdiomPinPlayFragment
@@ -155,12 +155,48 @@ class IdiomGameTest {
         waitUntil { picker.findViewById<View>(R.id.ivBtnUp).visibility == View.VISIBLE }
         assertEquals(View.GONE, picker.findViewById<View>(R.id.ivBtnNext).visibility)
         picker.findViewById<View>(R.id.ivBtnUp).performClick()
+        assertEquals(1, list.itemDecorationCount)
         list.row(0).findViewById<View>(R.id.container).performClick()
         val intent: Intent = shadowOf(app).peekNextStartedActivity()
         assertTrue(intent.getBooleanExtra("mode", false))
         val play = startNext(IdiomPinPlayActivity::class.java)
         assertEquals("成语接龙", play.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(1800, RuntimeDataUtils.idiomPinParentEntity.index)
+    }
+
+    @Test
+    fun wordsAfterAGapInTheirRowOrColumnAreExplained() {
+        // row 5: two given cells, a gap, then 意气风发; column 8: two given cells, a gap, then 大公无私 upward
+        val cells = mutableListOf(IdiomPinEntity(0, 5, 1, "山"), IdiomPinEntity(1, 5, 1, "水"), IdiomPinEntity(8, 0, 1, "日"), IdiomPinEntity(8, 1, 1, "月"))
+        "意气风发".forEachIndexed { i, c -> cells += IdiomPinEntity(3 + i, 5, if (i == 3) 0 else 1, c.toString()) }
+        "大公无私".forEachIndexed { i, c -> cells += IdiomPinEntity(8, 6 - i, if (i == 3) 0 else 1, c.toString()) }
+        RuntimeDataUtils.idiomPinParentEntity = com.lansadex.module_idiom.entity.IdiomPinParentEntity(0, cells)
+        val play = Robolectric.buildActivity(IdiomPinPlayActivity::class.java).setup().get()
+        val tiles = play.idiomFillTextGridAdapter
+        val explained = (1..2).map {
+            val word = play.idiomGridAdapter.currentSelectedEntity.word
+            val pick = (0 until tiles.count).first { (tiles.getItem(it) as IdiomPinEntity).let { t -> t.word == word && !t.bottomFill } }
+            tiles.getView(pick, null, play.findViewById(R.id.bottomFillTextGridView)).performClick()
+            play.findViewById<TextView>(R.id.et_content).text.toString().substringBefore("(")
+        }
+        assertEquals(setOf("意气风发", "大公无私"), explained.toSet())
+        // a board with nothing left to fill opens with no cell selected
+        assertEquals(null, IdiomGridAdapter(play, cells, cells, emptyList()).currentSelectedEntity)
+    }
+
+    @Test
+    fun aTileTakenBackReturnsOnceAndRecycledTilesTakeTheNewSize() {
+        val app = RuntimeEnvironment.getApplication()
+        val twins = listOf(IdiomPinEntity(0, 0, 0, "一"), IdiomPinEntity(2, 0, 0, "一"))
+        val tiles = IdiomFillTextGridAdapter(app, 6, twins).apply { setOnListClickListener { _, _ -> } }
+        val parent = GridView(app)
+        twins.indices.forEach { tiles.getView(it, null, parent).performClick() }
+        tiles.recoveryItem("一")
+        assertEquals(1, twins.count { !it.bottomFill })
+        val tile = tiles.getView(0, null, parent)
+        val wide = tile.layoutParams.width
+        tiles.refreshData(twins, 8)
+        assertTrue(tiles.getView(0, tile, parent).layoutParams.width < wide)
     }
 
     @Test
@@ -178,6 +214,6 @@ class IdiomGameTest {
         assertEquals(View.VISIBLE, play.findViewById<View>(R.id.iv_next).visibility)
         play.findViewById<View>(R.id.iv_next).performClick()
         assertEquals(1, RuntimeDataUtils.idiomPinParentEntity.index)
-        assertEquals(2, MMKVUtils.get("IdiomPinPass", 0))
+        assertEquals(1, MMKVUtils.get("IdiomPinPass", 0))
     }
 }
