@@ -33,8 +33,8 @@ object AlbumPicker {
         val intent = when (albumType) {
             AlbumType.Image -> Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).apply { type = "image/*" }
             AlbumType.Video -> Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI).apply { type = "video/*" }
-            // Both opens the image collection with no MIME type set.
-            AlbumType.Both -> Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+            // Both asks for any type, narrowed to images and videos.
+            AlbumType.Both -> Intent(Intent.ACTION_PICK).apply { type = "*/*"; putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*")) }
         }
 
         // This only asks for multi-select; the result may still come back as a single data Uri.
@@ -92,7 +92,7 @@ object AlbumPicker {
      * Null unless the resolver reports an image/ MIME type.
      */
     fun mapToBitmap(from: Uri, context: Context): Bitmap? =
-        context.contentResolver.run { if (isImageByMimeType(getType(from))) BitmapFactory.decodeStream(openInputStream(from)) else null }
+        context.contentResolver.run { if (isImageByMimeType(getType(from))) openInputStream(from)?.use { BitmapFactory.decodeStream(it) } else null }
 
     fun mapToVideoThumbnail(from: Uri, context: Context): Bitmap? =
         context.contentResolver.run {
@@ -157,10 +157,7 @@ object AlbumPicker {
         val contentResolver = context.contentResolver
         try {
             val inputStream = contentResolver.openInputStream(uri) ?: return false
-            val outputStream = FileOutputStream(file)
-            inputStream.copyTo(outputStream)
-            inputStream.close()
-            outputStream.close()
+            inputStream.use { FileOutputStream(file).use { outputStream -> inputStream.copyTo(outputStream) } }
             return file.exists()
         } catch (e: IOException) {
             e.printStackTrace()

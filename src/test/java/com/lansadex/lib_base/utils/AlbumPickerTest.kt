@@ -2,9 +2,11 @@ package com.lansadex.lib_base.utils
 
 import android.app.Activity
 import android.content.ClipData
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.IntentFilter
 import android.database.Cursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
@@ -46,6 +48,14 @@ class AlbumPickerTest {
         AlbumPicker.onActivityResult(single.requestCode + 1, Activity.RESULT_OK, Intent().setData(b))
         AlbumPicker.onActivityResult(single.requestCode, Activity.RESULT_OK, Intent().setData(a))
         assertEquals(listOf(listOf(a, b), listOf(a)), picked)
+
+        // Both is answered by a video picker too
+        val videos = ComponentName("videos", "videos.Picker")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(videos)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(videos, IntentFilter(Intent.ACTION_PICK, "video/*").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        AlbumPicker.start(activity, AlbumType.Both) {}
+        val both = shadowOf(activity).nextStartedActivityForResult.intent
+        assertTrue(activity.packageManager.queryIntentActivities(both, 0).any { it.activityInfo.name == videos.className })
     }
 
     /** The host's media provider: serves cache files through openFile, as a media provider does. */
