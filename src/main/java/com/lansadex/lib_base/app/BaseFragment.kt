@@ -18,11 +18,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     private var viewBinding: VB? = null
 
-    /** Read as `binding` and as `getBinding()`. */
-    @get:JvmName("binding")
     val binding: VB get() = viewBinding!!
-
-    fun getBinding(): VB = binding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = inflate(inflater, container, false)

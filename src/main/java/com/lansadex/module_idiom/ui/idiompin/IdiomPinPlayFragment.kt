@@ -17,6 +17,7 @@ import com.lansadex.module_idiom.database.DaoUtils
 import com.lansadex.module_idiom.databinding.ActivityIdiomPinPlayBinding
 import com.lansadex.module_idiom.entity.IdiomPinEntity
 import com.lansadex.module_idiom.entity.IdiomPinParentEntity
+import com.lansadex.module_idiom.utils.MmkvKey
 import com.lansadex.module_idiom.utils.RuntimeDataUtils
 
 import io.reactivex.Observable
@@ -43,18 +44,17 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
             isJieLongMode = arguments.getBoolean("mode", false)
         }
         idiomPinParentEntity = RuntimeDataUtils.idiomPinParentEntity
-        val binding = this.binding
         if (isJieLongMode) {
-            (binding as ActivityIdiomPinPlayBinding).tvTitle.text = "成语接龙"
-            ImageLoadManager.loadForViewGroup((getBinding() as ActivityIdiomPinPlayBinding).containerView, R.mipmap.bg_cyjl)
+            binding.tvTitle.text = "成语接龙"
+            ImageLoadManager.loadForViewGroup(binding.containerView, R.mipmap.bg_cyjl)
         } else {
-            (binding as ActivityIdiomPinPlayBinding).tvTitle.text = "成语拼拼"
-            ImageLoadManager.loadForViewGroup((getBinding() as ActivityIdiomPinPlayBinding).containerView, R.mipmap.bg_cypp)
+            binding.tvTitle.text = "成语拼拼"
+            ImageLoadManager.loadForViewGroup(binding.containerView, R.mipmap.bg_cypp)
         }
         init()
-        (this.binding as ActivityIdiomPinPlayBinding).ivNext.setOnClickListener { v: View? ->
-            (getBinding() as ActivityIdiomPinPlayBinding).ivNext.setVisibility(View.GONE)
-            (getBinding() as ActivityIdiomPinPlayBinding).ivPass.setVisibility(View.GONE)
+        binding.ivNext.setOnClickListener { v: View? ->
+            binding.ivNext.setVisibility(View.GONE)
+            binding.ivPass.setVisibility(View.GONE)
             idiomGridAdapter!!.setError(false)
             // The pass is recorded for the level just solved, before the next one loads.
             showPassDialog()
@@ -80,7 +80,7 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
     }
 
     private fun init() {
-        (binding as ActivityIdiomPinPlayBinding).idiomShiYiContainer.visibility = View.GONE
+        binding.idiomShiYiContainer.visibility = View.GONE
         if (idiomPinParentEntity != null) {
             idiomPinDefaultEntityList = ArrayList<IdiomPinEntity>()
             // This reads the shared RuntimeDataUtils entity, not the field. The two stay equal
@@ -108,7 +108,7 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
             fillIdiomList?.let { java.util.Collections.shuffle(it) }
             idiomGridAdapter = IdiomGridAdapter(requireContext(), idiomPinDefaultEntityList, idiomPinEntityList, fillIdiomList)
             idiomGridAdapter!!.setOnSelectedListener { i: Int, entity: IdiomPinEntity? ->
-                (getBinding() as ActivityIdiomPinPlayBinding).ivPass.setVisibility(View.GONE)
+                binding.ivPass.setVisibility(View.GONE)
             }
             // Deselecting a filled cell returns its letter to the bottom tiles and clears any
             // error highlight.
@@ -119,13 +119,13 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
             // A solved board shows the pass image and the next button. Selecting a cell or an
             // error hides the pass image again.
             idiomGridAdapter!!.setOnSuccessListener { integer: Int? ->
-                (getBinding() as ActivityIdiomPinPlayBinding).ivPass.setVisibility(View.VISIBLE)
-                (getBinding() as ActivityIdiomPinPlayBinding).ivPass.setImageResource(R.mipmap.dati_pass)
+                binding.ivPass.setVisibility(View.VISIBLE)
+                binding.ivPass.setImageResource(R.mipmap.dati_pass)
                 idiomGridAdapter!!.setError(false)
-                (getBinding() as ActivityIdiomPinPlayBinding).ivNext.setVisibility(View.VISIBLE)
+                binding.ivNext.setVisibility(View.VISIBLE)
             }
             idiomGridAdapter!!.setOnErrorListener { idiom: String? ->
-                (getBinding() as ActivityIdiomPinPlayBinding).ivPass.setVisibility(View.GONE)
+                binding.ivPass.setVisibility(View.GONE)
                 idiomGridAdapter!!.setError(true)
             }
             // The explanation panel appears only when a record exists for the word. Lookup
@@ -137,18 +137,18 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
                         DaoUtils.getIdiomShiYiManager().getOneData(idiom)
                     if (idiomShiYiEntity != null) {
                         if (TextUtils.isEmpty(idiomShiYiEntity.pronounce)) {
-                            (getBinding() as ActivityIdiomPinPlayBinding).etContent.setText("无")
+                            binding.etContent.setText("无")
                         } else {
-                            (getBinding() as ActivityIdiomPinPlayBinding).etContent.setText(
+                            binding.etContent.setText(
                                 idiomShiYiEntity.getIdiom() + "(" + idiomShiYiEntity.pronounce + ")"
                             )
                         }
                         if (TextUtils.isEmpty(idiomShiYiEntity.explain)) {
-                            (getBinding() as ActivityIdiomPinPlayBinding).idiomShiyi.setText("无")
+                            binding.idiomShiyi.setText("无")
                         } else {
-                            (getBinding() as ActivityIdiomPinPlayBinding).idiomShiyi.setText(idiomShiYiEntity.explain)
+                            binding.idiomShiyi.setText(idiomShiYiEntity.explain)
                         }
-                        (getBinding() as ActivityIdiomPinPlayBinding).idiomShiYiContainer.setVisibility(View.VISIBLE)
+                        binding.idiomShiYiContainer.setVisibility(View.VISIBLE)
                         delayHide()
                     }
                 } catch (ignored: Exception) {
@@ -158,7 +158,7 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
             // it.
             findRowRightWord()
             findColumnRightWord()
-            (getBinding() as ActivityIdiomPinPlayBinding).gridView.setAdapter(idiomGridAdapter)
+            binding.gridView.setAdapter(idiomGridAdapter)
             // This runs last, because tile clicks call into the grid adapter built above.
             initBottomTextList()
         }
@@ -174,7 +174,7 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
                 }
 
                 override fun onNext(aLong: Long) {
-                    (getBinding() as ActivityIdiomPinPlayBinding).idiomShiYiContainer.setVisibility(View.GONE)
+                    binding.idiomShiYiContainer.setVisibility(View.GONE)
                 }
 
                 override fun onError(e: Throwable) {
@@ -188,50 +188,50 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
     private fun findRowRightWord() {
         successRowList = ArrayList<MutableList<IdiomPinEntity>>()
         for (i in 0..9) {
-            val list: MutableList<IdiomPinEntity?> = ArrayList<IdiomPinEntity?>()
+            val idiomPinEntityAllList: MutableList<IdiomPinEntity> = ArrayList<IdiomPinEntity>()
             for (j in 0..9) {
                 val entity = IdiomPinEntity()
-                entity.row = (i)
-                entity.column = (j)
+                entity.row = i
+                entity.column = j
                 // The probe carries only row and column, so this lookup depends on IdiomPinEntity
                 // equality matching on position.
                 if (idiomPinEntityList!!.contains(entity)) {
-                    list.add(idiomPinEntityList!![idiomPinEntityList!!.indexOf(entity)])
+                    idiomPinEntityAllList.add(idiomPinEntityList!![idiomPinEntityList!!.indexOf(entity)])
                 }
             }
-            list.sortWith { pinEntity: IdiomPinEntity?, t1: IdiomPinEntity? ->
-                val a = pinEntity!!.column
-                val b = t1!!.column
+            idiomPinEntityAllList.sortWith { pinEntity: IdiomPinEntity, t1: IdiomPinEntity ->
+                val a = pinEntity.column
+                val b = t1.column
                 if (a - b > 0) 1 else if (a - b < 0) -1 else 0
             }
-            var list1: MutableList<IdiomPinEntity?> = ArrayList<IdiomPinEntity?>()
-            // Adjacent pairs are appended to list1, and the current run is stored as a word once
-            // it holds 4 cells. For example, columns 2, 3, 4 and 5 give pairs 2-3, 3-4 and 4-5.
-            // The first pair adds both cells and each later pair adds one, reaching 4.
-            for (k in 0 until list.size) {
-                if (list.get(k)!!.row == i) {
-                    if ((k + 1) < list.size && list[k]!!.column + 1 == list[k + 1]!!.column) {
-                        if (!list1.contains(list[k])) {
-                            list1.add(list[k])
+            var successList: MutableList<IdiomPinEntity> = ArrayList<IdiomPinEntity>()
+            // Adjacent pairs are appended to successList, and the current run is stored as a word
+            // once it holds 4 cells. For example, columns 2, 3, 4 and 5 give pairs 2-3, 3-4 and
+            // 4-5. The first pair adds both cells and each later pair adds one, reaching 4.
+            for (k in 0 until idiomPinEntityAllList.size) {
+                if (idiomPinEntityAllList[k].row == i) {
+                    if ((k + 1) < idiomPinEntityAllList.size && idiomPinEntityAllList[k].column + 1 == idiomPinEntityAllList[k + 1].column) {
+                        if (!successList.contains(idiomPinEntityAllList[k])) {
+                            successList.add(idiomPinEntityAllList[k])
                         }
-                        list1.add(list[k + 1])
-                        if (list1.size == 4) {
-                            successRowList!!.add(list1 as MutableList<IdiomPinEntity>)
-                            list1 = ArrayList<IdiomPinEntity?>()
+                        successList.add(idiomPinEntityAllList[k + 1])
+                        if (successList.size == 4) {
+                            successRowList!!.add(successList)
+                            successList = ArrayList<IdiomPinEntity>()
                         }
                     } else {
                         // A gap ends the run, so cells on either side never join into one word.
-                        list1 = ArrayList<IdiomPinEntity?>()
+                        successList = ArrayList<IdiomPinEntity>()
                     }
                 }
             }
         }
         for (i in successRowList!!.indices) {
-            var s = ""
+            var word = ""
             for (g in 0 until successRowList!![i].size) {
-                s = s + successRowList!![i].get(g).word
+                word = word + successRowList!![i].get(g).word
             }
-            LogUtils.d("得到的行词语：" + s)
+            LogUtils.d("得到的行词语：" + word)
         }
         idiomGridAdapter!!.setSuccessRowList(successRowList)
     }
@@ -240,34 +240,34 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
     private fun findColumnRightWord() {
         successColumnList = ArrayList<MutableList<IdiomPinEntity>>()
         for (i in 0..9) {
-            val list: MutableList<IdiomPinEntity?> = ArrayList<IdiomPinEntity?>()
+            val idiomPinEntityAllList: MutableList<IdiomPinEntity> = ArrayList<IdiomPinEntity>()
             for (j in 0..9) {
                 val entity = IdiomPinEntity()
-                entity.row = (j)
-                entity.column = (i)
+                entity.row = j
+                entity.column = i
                 if (idiomPinEntityList!!.contains(entity)) {
-                    list.add(idiomPinEntityList!![idiomPinEntityList!!.indexOf(entity)])
+                    idiomPinEntityAllList.add(idiomPinEntityList!![idiomPinEntityList!!.indexOf(entity)])
                 }
             }
-            list.sortWith { pinEntity: IdiomPinEntity?, t1: IdiomPinEntity? ->
-                val a = pinEntity!!.column
-                val b = t1!!.column
+            idiomPinEntityAllList.sortWith { pinEntity: IdiomPinEntity, t1: IdiomPinEntity ->
+                val a = pinEntity.column
+                val b = t1.column
                 if (a - b > 0) 1 else if (a - b < 0) -1 else 0
             }
-            var list1: MutableList<IdiomPinEntity?> = ArrayList<IdiomPinEntity?>()
-            for (k in 0 until list.size) {
-                if (list.get(k)!!.column == i) {
-                    if ((k + 1) < list.size && list.get(k)!!.row + 1 == list.get(k + 1)!!.row) {
-                        if (!list1.contains(list.get(k))) {
-                            list1.add(list.get(k))
+            var successList: MutableList<IdiomPinEntity> = ArrayList<IdiomPinEntity>()
+            for (k in 0 until idiomPinEntityAllList.size) {
+                if (idiomPinEntityAllList[k].column == i) {
+                    if ((k + 1) < idiomPinEntityAllList.size && idiomPinEntityAllList[k].row + 1 == idiomPinEntityAllList[k + 1].row) {
+                        if (!successList.contains(idiomPinEntityAllList[k])) {
+                            successList.add(idiomPinEntityAllList[k])
                         }
-                        list1.add(list.get(k + 1))
-                        if (list1.size == 4) {
-                            successColumnList!!.add(list1 as MutableList<IdiomPinEntity>)
-                            list1 = ArrayList()
+                        successList.add(idiomPinEntityAllList[k + 1])
+                        if (successList.size == 4) {
+                            successColumnList!!.add(successList)
+                            successList = ArrayList()
                         }
                     } else {
-                        list1 = ArrayList()
+                        successList = ArrayList()
                     }
                 }
             }
@@ -276,11 +276,11 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
             // Each column run was collected in ascending row order. Reversing it starts the word
             // at the higher row, which sits nearer position 0 under the mapping in init.
             java.util.Collections.reverse(successColumnList!![i])
-            var s = ""
+            var word = ""
             for (g in 0 until successColumnList!![i].size) {
-                s = s + successColumnList!![i].get(g).word
+                word = word + successColumnList!![i].get(g).word
             }
-            LogUtils.d("得到的列词语：" + s)
+            LogUtils.d("得到的列词语：" + word)
         }
         idiomGridAdapter!!.setSuccessColumnList(successColumnList)
     }
@@ -294,16 +294,16 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
         if (fillIdiomList!!.size > 6) {
             idiomFillTextGridAdapter =
                 IdiomFillTextGridAdapter(requireContext(), 8, fillIdiomList)
-            (getBinding() as ActivityIdiomPinPlayBinding).bottomFillTextGridView.setNumColumns(8)
+            binding.bottomFillTextGridView.setNumColumns(8)
         } else {
             idiomFillTextGridAdapter =
                 IdiomFillTextGridAdapter(requireContext(), 6, fillIdiomList)
-            (getBinding() as ActivityIdiomPinPlayBinding).bottomFillTextGridView.setNumColumns(6)
+            binding.bottomFillTextGridView.setNumColumns(6)
         }
         idiomFillTextGridAdapter!!.setOnListClickListener { i: Int, entity: IdiomPinEntity ->
             idiomGridAdapter!!.fillText(entity.word)
         }
-        (getBinding() as ActivityIdiomPinPlayBinding).bottomFillTextGridView.setAdapter(
+        binding.bottomFillTextGridView.setAdapter(
             idiomFillTextGridAdapter
         )
     }
@@ -314,15 +314,13 @@ class IdiomPinPlayFragment : BaseFragment<BaseViewModel, ActivityIdiomPinPlayBin
         if (isJieLongMode) {
             // The stored pass count is only written when it is not already beyond this level's
             // number (index - 1799), so replaying an earlier level never lowers it.
-            if (MMKVUtils.get<Int>("IdiomJieLongPass", 0) <= idiomPinParentEntity!!.index - 1799) {
-                MMKVUtils.save("IdiomJieLongPass", idiomPinParentEntity!!.index - 1799)
+            if (MMKVUtils.get<Int>(MmkvKey.IdiomJieLongPass.name, 0) <= idiomPinParentEntity!!.index - 1799) {
+                MMKVUtils.save(MmkvKey.IdiomJieLongPass.name, idiomPinParentEntity!!.index - 1799)
             }
-            "恭喜通过第" + (idiomPinParentEntity!!.index - 1799) + "关"
         } else {
-            if (MMKVUtils.get<Int>("IdiomPinPass", 0) <= idiomPinParentEntity!!.index) {
-                MMKVUtils.save("IdiomPinPass", idiomPinParentEntity!!.index + 1)
+            if (MMKVUtils.get<Int>(MmkvKey.IdiomPinPass.name, 0) <= idiomPinParentEntity!!.index) {
+                MMKVUtils.save(MmkvKey.IdiomPinPass.name, idiomPinParentEntity!!.index + 1)
             }
-            val message = "恭喜通过第" + (idiomPinParentEntity!!.index + 1) + "关"
         }
     }
 
