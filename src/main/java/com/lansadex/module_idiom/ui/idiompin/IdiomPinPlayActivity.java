@@ -389,7 +389,6 @@ public class IdiomPinPlayActivity extends FragmentActivity {
             if (currentPass < idiomPinParentEntity.getIndex() - 1799) {
                 MMKVUtils.INSTANCE.save(MmkvKey.IdiomJieLongPass.name(), idiomPinParentEntity.getIndex() - 1799);
             }
-            String msg = "恭喜通过第" + (idiomPinParentEntity.getIndex() - 1799) + "关";
         } else {
             int currentPass = MMKVUtils.INSTANCE.get(MmkvKey.IdiomPinPass.name(), 0);
             // Pin-pin progress stores one past the finished index. Finishing index 4 saves 5, and
@@ -397,7 +396,6 @@ public class IdiomPinPlayActivity extends FragmentActivity {
             if (currentPass <= idiomPinParentEntity.getIndex()) {
                 MMKVUtils.INSTANCE.save(MmkvKey.IdiomPinPass.name(), idiomPinParentEntity.getIndex() + 1);
             }
-            String msg = "恭喜通过第" + (idiomPinParentEntity.getIndex() + 1) + "关";
         }
     }
 
