@@ -1,6 +1,5 @@
 package com.example.page_shigexilie2_tiaozhan
 
-import android.widget.ImageView
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.recycler.goActivity
@@ -13,11 +12,7 @@ class ShiCiTiaoZhanFragment : BaseFragment<BaseViewModel, FragmentSgxl2TiaozhanB
         initInformationFlowAd(binding.adFlow)
         //开始答题
         binding.kaishi.setOnClickListener {
-            // Throws ClassCastException if the clicked view is not an ImageView; the cast result
-            // is never used.
-            it as ImageView
-            // Only the class of this new instance reaches goActivity.
-            goActivity(ShiCiTiaoZhanActivity().javaClass)
+            goActivity(ShiCiTiaoZhanActivity::class.java)
         }
     }
 
