@@ -49,10 +49,10 @@ class ShiCiInfoActivity :
         binding.shangxi.visibility = if (entity.pingxi.isNullOrEmpty()) View.GONE else View.VISIBLE
         // The main-text tab is shown first.
         clickTextView(binding.zhengwen)
-        binding.zhengwen.setOnClickListener { clickTextView((it as TextView)) }
-        binding.zhushi.setOnClickListener { clickTextView((it as TextView)) }
-        binding.fanyi.setOnClickListener { clickTextView((it as TextView)) }
-        binding.shangxi.setOnClickListener { clickTextView((it as TextView)) }
+        binding.zhengwen.setOnClickListener { clickTextView(it as TextView) }
+        binding.zhushi.setOnClickListener { clickTextView(it as TextView) }
+        binding.fanyi.setOnClickListener { clickTextView(it as TextView) }
+        binding.shangxi.setOnClickListener { clickTextView(it as TextView) }
     }
 
     private fun clickTextView(view: TextView) {

@@ -11,7 +11,6 @@ import com.lansadex.lib_base.recycler.goActivity
 import com.example.module_sgxl2_shici.databinding.FragmentShiCiList1Binding
 import com.example.module_sgxl2_shici.databinding.ItemSgxl2ScListBinding
 import com.example.module_sgxl2_shici.databinding.ItemSgxl2ScMoreBinding
-import java.lang.reflect.Method
 
 /**
  * Shows one category's chips in rv1 and the poems for the selected chip in rv2. type and keyword
@@ -56,13 +55,7 @@ class ShiCiList1Activity : BaseActivity<ShiCiViewModel, FragmentShiCiList1Bindin
             }
 
             override fun getItemBinding(parent: ViewGroup): ItemSgxl2ScMoreBinding {
-                // Inflate through the binding's generated static inflate(LayoutInflater, ViewGroup, boolean)
-                val method: Method = ItemSgxl2ScMoreBinding::class.java.getMethod(
-                    "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
-                )
-                // The receiver is null because inflate is static. attachToParent is false because
-                // RecyclerView attaches item views itself.
-                return method.invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemSgxl2ScMoreBinding
+                return ItemSgxl2ScMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
         }
         adapter.setOnClickListener2(OnItemClickListener2<String> { item, position ->
@@ -90,11 +83,7 @@ class ShiCiList1Activity : BaseActivity<ShiCiViewModel, FragmentShiCiList1Bindin
             }
 
             override fun getItemBinding(parent: ViewGroup): ItemSgxl2ScMoreBinding {
-                // Inflate through the binding's generated static inflate(LayoutInflater, ViewGroup, boolean)
-                val method: Method = ItemSgxl2ScMoreBinding::class.java.getMethod(
-                    "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
-                )
-                return method.invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemSgxl2ScMoreBinding
+                return ItemSgxl2ScMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
         }
         adapter.setOnClickListener2(OnItemClickListener2<String> { item, position ->
@@ -119,11 +108,7 @@ class ShiCiList1Activity : BaseActivity<ShiCiViewModel, FragmentShiCiList1Bindin
             }
 
             override fun getItemBinding(parent: ViewGroup): ItemSgxl2ScMoreBinding {
-                // Inflate through the binding's generated static inflate(LayoutInflater, ViewGroup, boolean)
-                val method: Method = ItemSgxl2ScMoreBinding::class.java.getMethod(
-                    "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
-                )
-                return method.invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemSgxl2ScMoreBinding
+                return ItemSgxl2ScMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
         }
         adapter.setOnClickListener2(OnItemClickListener2<String> { item, position ->
@@ -150,11 +135,7 @@ class ShiCiList1Activity : BaseActivity<ShiCiViewModel, FragmentShiCiList1Bindin
             }
 
             override fun getItemBinding(parent: ViewGroup): ItemSgxl2ScListBinding {
-                // Inflate through the binding's generated static inflate(LayoutInflater, ViewGroup, boolean)
-                val method: Method = ItemSgxl2ScListBinding::class.java.getMethod(
-                    "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
-                )
-                return method.invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemSgxl2ScListBinding
+                return ItemSgxl2ScListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
         }
         // A tap opens the detail screen with the tapped poem.

@@ -9,7 +9,6 @@ import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.recycler.goActivity
 import com.example.module_sgxl2_shici.databinding.FragmentSgxl2ScListBinding
 import com.example.module_sgxl2_shici.databinding.ItemSgxl2ScListBinding
-import java.lang.reflect.Method
 
 class ShiCiListActivity : BaseActivity<ShiCiViewModel, FragmentSgxl2ScListBinding>(
     FragmentSgxl2ScListBinding::inflate, ShiCiViewModel::class.java
@@ -44,12 +43,7 @@ class ShiCiListActivity : BaseActivity<ShiCiViewModel, FragmentSgxl2ScListBindin
             }
 
             override fun getItemBinding(parent: ViewGroup): ItemSgxl2ScListBinding {
-                // The item binding's static inflate is looked up by reflection. Passing false
-                // leaves attaching the row to the RecyclerView.
-                val method: Method = ItemSgxl2ScListBinding::class.java.getMethod(
-                    "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java
-                )
-                return method.invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemSgxl2ScListBinding
+                return ItemSgxl2ScListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
         }
         adapter.setOnClickListener { ShiCiInfoActivity.start(this, it) }
