@@ -1,7 +1,7 @@
 package com.lansadex.lib_base.utils
 
 /**
- * Both opens the image collection without a type filter.
+ * Both offers images and videos.
  */
 enum class AlbumType {
     Image, Video, Both
