@@ -74,18 +74,18 @@ public class IdiomSelectPassPresenter extends BasePresenter<IdiomSelectPassView>
                     for (int i = 0; i < idiomPinDbEntityList.size(); i++) {
                         // Each stored content holds one entry per line, with comma-separated
                         // fields.
-                        String[] currentList = idiomPinDbEntityList.get(i).getContent().split("\n");
+                        String[] cellLines = idiomPinDbEntityList.get(i).getContent().split("\n");
                         List<IdiomPinEntity> childList = new ArrayList<>();
-                        for (int j = 0; j < currentList.length; j++) {
+                        for (int j = 0; j < cellLines.length; j++) {
                             // Fields 0, 1 and 3 must parse as ints and field 2 is kept as text.
                             // Fewer than four fields, or a non-numeric value, throws inside the
                             // emitter and ends in onError.
-                            String[] oneCodeIdioms = currentList[j].split(",");
+                            String[] cellFields = cellLines[j].split(",");
                             IdiomPinEntity pinEntity = new IdiomPinEntity(
-                                    Integer.parseInt(oneCodeIdioms[0]),
-                                    Integer.parseInt(oneCodeIdioms[1]),
-                                    Integer.parseInt(oneCodeIdioms[3]),
-                                    oneCodeIdioms[2]
+                                    Integer.parseInt(cellFields[0]),
+                                    Integer.parseInt(cellFields[1]),
+                                    Integer.parseInt(cellFields[3]),
+                                    cellFields[2]
                             );
                             // The parent's position in the full row list, not in the returned
                             // page.
@@ -205,15 +205,15 @@ public class IdiomSelectPassPresenter extends BasePresenter<IdiomSelectPassView>
 
                         List<IdiomPinDbEntity> idiomPinDbEntityList = DaoUtils.getIdiomPinManager().listAll();
                         for (int i = 0; i < idiomPinDbEntityList.size(); i++) {
-                            String[] currentList = idiomPinDbEntityList.get(i).getContent().split("\n");
+                            String[] cellLines = idiomPinDbEntityList.get(i).getContent().split("\n");
                             List<IdiomPinEntity> childList = new ArrayList<>();
-                            for (int j = 0; j < currentList.length; j++) {
-                                String[] oneCodeIdioms = currentList[j].split(",");
+                            for (int j = 0; j < cellLines.length; j++) {
+                                String[] cellFields = cellLines[j].split(",");
                                 IdiomPinEntity pinEntity = new IdiomPinEntity(
-                                        Integer.parseInt(oneCodeIdioms[0]),
-                                        Integer.parseInt(oneCodeIdioms[1]),
-                                        Integer.parseInt(oneCodeIdioms[3]),
-                                        oneCodeIdioms[2]
+                                        Integer.parseInt(cellFields[0]),
+                                        Integer.parseInt(cellFields[1]),
+                                        Integer.parseInt(cellFields[3]),
+                                        cellFields[2]
                                 );
                                 pinEntity.setIndex(i);
                                 childList.add(pinEntity);
